@@ -54,22 +54,22 @@ public class IsPermutationPredicate<E> implements BiPredicate<List<E>, List<E>>,
             int k;
             for (k = i; k != p && !testElements(first.get(k), first.get(p)); k++) {}
             if (k == p) {  // If no earlier element was the same, do the comparison
-                int x = 0;
+                int countInSecond = 0;
                 for (int q = j; q < second.size(); q++) {
                     if (testElements(first.get(p), second.get(q))) {
-                        x++;
+                        countInSecond++;
                     }
                 }
-                if (x == 0) {
+                if (countInSecond == 0) {
                     return false;
                 }
-                int y = 1;
+                int countInFirst = 1;
                 for (int q = p + 1; q < first.size(); q++) {
                     if (testElements(first.get(p), first.get(q))) {
-                        y++;
+                        countInFirst++;
                     }
                 }
-                if (y != x) {
+                if (countInFirst != countInSecond) {
                     return false;
                 }
             }
